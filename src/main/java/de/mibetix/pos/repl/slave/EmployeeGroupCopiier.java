@@ -1,0 +1,71 @@
+package de.mibetix.pos.repl.slave;
+
+import de.mibetix.pos.beans.EmployeeContract;
+import de.mibetix.pos.beans.EmployeeGroup;
+
+import java.util.LinkedHashMap;
+
+import net.taldatec.client.HttpObjClient;
+import net.taldatec.transaction.TRow;
+import net.taldatec.transaction.TransactException;
+
+/**
+ * Copies employee groups between planet and satellite
+ * 
+ */
+public class EmployeeGroupCopiier extends AbstractRowCopiier {
+
+    /**
+     * @param satellite
+     * @param planet
+     * @param keyValues
+     * @throws TransactException
+     */
+    public EmployeeGroupCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues)
+                    throws TransactException {
+        super(satellite, planet, keyValues);
+    }
+
+    /**
+     * read from planet
+     */
+    @Override
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet2, LinkedHashMap<String, Object> keyValues2)
+                    throws TransactException {
+        // The key is an EmployeeContract, not an EmployeeGroup, because EmployeeGroupReader.setKey
+        // casts its key to EmployeeContract. Integer casts throw on other value types.
+        EmployeeContract key = new EmployeeContract();
+        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues2.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues2.get("department_no"));
+        key.setBusinessunitNo((Integer) keyValues2.get("businessunit_no"));
+        return new EmployeeGroupReader(planet2, planet2.getUrl(), key);
+
+    }
+
+    /**
+     * read from satellite
+     */
+    @Override
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite2,
+                    LinkedHashMap<String, Object> keyValues2) throws TransactException {
+        // The satellite key is an EmployeeGroup carrying only tenant_no, so the satellite read
+        // spans the whole tenant.
+        EmployeeGroup key = new EmployeeGroup();
+        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
+        return new AllEmployeeGroupReader(satellite2, satellite2.getUrl(), key);
+
+    }
+
+    /**
+     * (non-Javadoc)
+     * 
+     * @see de.mibetix.pos.repl.slave.AbstractRowCopiier#isEqual(net.taldatec.transaction.TRow, net.taldatec.transaction.TRow)
+     */
+    @Override
+    protected boolean isEqual(TRow sRow, TRow pRow) {
+        // Both rows must be EmployeeGroups. Any other row type throws ClassCastException.
+        return ((EmployeeGroup) sRow).isEqual((EmployeeGroup) pRow);
+    }
+
+}
