@@ -1,0 +1,36 @@
+package de.mibetix.pos.beans;
+
+import net.taldatec.transaction.TRow;
+
+/**
+ * One row of the sales_voucher table.
+ */
+public class SalesVoucher extends TRow {
+
+    private static final long serialVersionUID = 1L;
+
+    public Integer getTenantNo() {
+        return (Integer) get("tenant_no");
+    }
+
+    public void setTenantNo(Integer tenantNo) {
+        set("tenant_no", tenantNo);
+    }
+
+    public String getPosCd() {
+        return (String) get("pos_cd");
+    }
+
+    public void setPosCd(String posCd) {
+        set("pos_cd", posCd);
+    }
+
+    public Integer getSalesVoucherId() {
+        return (Integer) get("sales_voucher_id");
+    }
+
+    public void setSalesVoucherId(Integer salesVoucherId) {
+        set("sales_voucher_id", salesVoucherId);
+    }
+
+}

@@ -1,0 +1,22 @@
+package de.mibetix.pos.db.replication;
+
+/**
+ * Reads the groups of the employees that hold an employee contract matching the key values, each
+ * once. A contract whose employee is in no group yields a row of NULLs.
+ */
+public class TEmployeeGroupFilterView extends TFilterView {
+
+    private static final long serialVersionUID = 1L;
+
+    public TEmployeeGroupFilterView(String rowClassName) {
+        super(rowClassName);
+    }
+
+    @Override
+    protected String getSelect() {
+        return "SELECT DISTINCT g.* FROM employee_contract t"
+                        + " LEFT JOIN employee_group_member m ON m.tenant_no = t.tenant_no AND m.employee_no = t.employee_no"
+                        + " LEFT JOIN employee_group g ON g.tenant_no = m.tenant_no AND g.group_no = m.group_no";
+    }
+
+}

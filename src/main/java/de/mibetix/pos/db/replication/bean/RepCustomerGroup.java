@@ -1,0 +1,12 @@
+package de.mibetix.pos.db.replication.bean;
+
+import net.taldatec.transaction.TRow;
+
+/**
+ * One row of the rep_customer_group table: a change on the planet that is not yet replicated.
+ */
+public class RepCustomerGroup extends TRow {
+
+    private static final long serialVersionUID = 1L;
+
+}

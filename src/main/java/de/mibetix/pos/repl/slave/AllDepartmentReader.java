@@ -1,0 +1,24 @@
+package de.mibetix.pos.repl.slave;
+
+import de.mibetix.pos.beans.Department;
+import de.mibetix.pos.db.replication.TFilterView;
+
+import net.taldatec.client.HttpObjClient;
+import net.taldatec.transaction.TRow;
+import net.taldatec.transaction.TransactException;
+
+/**
+ * Reads all Department rows of the key's tenant, the satellite side of a copy.
+ */
+public class AllDepartmentReader extends AbstractRowReader {
+
+    public AllDepartmentReader(HttpObjClient client, String url, TRow key) throws TransactException {
+        super(client, url, Department.class.getName(), key);
+    }
+
+    @Override
+    public void setKey(TFilterView tv, TRow key) {
+        tv.addKeyValue("tenant_no", ((Department) key).getTenantNo());
+    }
+
+}

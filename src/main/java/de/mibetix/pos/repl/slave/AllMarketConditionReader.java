@@ -1,0 +1,24 @@
+package de.mibetix.pos.repl.slave;
+
+import de.mibetix.pos.beans.MarketCondition;
+import de.mibetix.pos.db.replication.TFilterView;
+
+import net.taldatec.client.HttpObjClient;
+import net.taldatec.transaction.TRow;
+import net.taldatec.transaction.TransactException;
+
+/**
+ * Reads all MarketCondition rows of the key's tenant, the satellite side of a copy.
+ */
+public class AllMarketConditionReader extends AbstractRowReader {
+
+    public AllMarketConditionReader(HttpObjClient client, String url, TRow key) throws TransactException {
+        super(client, url, MarketCondition.class.getName(), key);
+    }
+
+    @Override
+    public void setKey(TFilterView tv, TRow key) {
+        tv.addKeyValue("tenant_no", ((MarketCondition) key).getTenantNo());
+    }
+
+}

@@ -1,0 +1,24 @@
+package de.mibetix.pos.repl.slave;
+
+import de.mibetix.pos.beans.SalesItemProfession;
+import de.mibetix.pos.db.replication.TFilterView;
+
+import net.taldatec.client.HttpObjClient;
+import net.taldatec.transaction.TRow;
+import net.taldatec.transaction.TransactException;
+
+/**
+ * Reads all SalesItemProfession rows of the key's tenant, the satellite side of a copy.
+ */
+public class AllSalesItemProfessionReader extends AbstractRowReader {
+
+    public AllSalesItemProfessionReader(HttpObjClient client, String url, TRow key) throws TransactException {
+        super(client, url, SalesItemProfession.class.getName(), key);
+    }
+
+    @Override
+    public void setKey(TFilterView tv, TRow key) {
+        tv.addKeyValue("tenant_no", ((SalesItemProfession) key).getTenantNo());
+    }
+
+}

@@ -1,0 +1,25 @@
+package de.mibetix.pos.repl.slave;
+
+import de.mibetix.pos.beans.Tax;
+import de.mibetix.pos.db.replication.TFilterView;
+
+import net.taldatec.client.HttpObjClient;
+import net.taldatec.transaction.TRow;
+import net.taldatec.transaction.TransactException;
+
+/**
+ * Reads all Tax rows of the key's tenant and company, the satellite side of a copy.
+ */
+public class AllTaxReader extends AbstractRowReader {
+
+    public AllTaxReader(HttpObjClient client, String url, TRow key) throws TransactException {
+        super(client, url, Tax.class.getName(), key);
+    }
+
+    @Override
+    public void setKey(TFilterView tv, TRow key) {
+        tv.addKeyValue("tenant_no", ((Tax) key).getTenantNo());
+        tv.addKeyValue("company_no", ((Tax) key).getCompanyNo());
+    }
+
+}

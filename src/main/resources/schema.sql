@@ -1,0 +1,46 @@
+-- The tables of the rows that the readers and copiiers read and write, one per row class.
+-- name is the row's content, so that a changed row is seen.
+
+CREATE TABLE IF NOT EXISTS customer_group (tenant_no INTEGER, update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS customer_master (tenant_no INTEGER, update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS customer_role (tenant_no INTEGER, update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS department (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS drawer_day_closure (tenant_no INTEGER, pos_cd VARCHAR(20), update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS employee (tenant_no INTEGER, employee_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS employee_contract (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, businessunit_no INTEGER, employee_no INTEGER);
+CREATE TABLE IF NOT EXISTS employee_group (tenant_no INTEGER, group_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS employee_group_member (tenant_no INTEGER, group_no INTEGER, employee_no INTEGER);
+CREATE TABLE IF NOT EXISTS employee_group_permission (tenant_no INTEGER, group_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS external_voucher_use (tenant_no INTEGER, pos_cd VARCHAR(20), external_voucher_use_id INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS fast_input (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS item (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS item_group (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS item_purchase_group (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS item_revenue_account (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS location (tenant_no INTEGER, location_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS market (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, market_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS market_condition (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, market_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS planet_contact_master (tenant_no INTEGER, pos_cd VARCHAR(20), update_cnt INTEGER, contact_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS points_of_sale (tenant_no INTEGER, pos_cd VARCHAR(20), name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS pos_day_closure (tenant_no INTEGER, pos_cd VARCHAR(20), update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS pos_drawer (tenant_no INTEGER, pos_cd VARCHAR(20), name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS pos_terminal (tenant_no INTEGER, pos_cd VARCHAR(20), name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS profession (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, profession_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS rep_cards (tenant_no INTEGER, update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS rep_contact (tenant_no INTEGER, update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS rep_customer_group (tenant_no INTEGER, update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS rep_customer_role (tenant_no INTEGER, update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_credit (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_credit_balance (tenant_no INTEGER, pos_cd VARCHAR(20), sales_credit_balance_id INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_item_price (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, market_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_item_profession (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_item_profession_member (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_pricelist (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_pricelist_instance (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_voucher (tenant_no INTEGER, pos_cd VARCHAR(20), sales_voucher_id INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS sales_voucher_use (tenant_no INTEGER, pos_cd VARCHAR(20), update_cnt INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS simple_account (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS stock (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS tax (tenant_no INTEGER, company_no INTEGER, tax_cd VARCHAR(20), name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS tenant (tenant_no INTEGER, name VARCHAR(40));
+CREATE TABLE IF NOT EXISTS voucher_definition (tenant_no INTEGER, company_no INTEGER, department_no INTEGER, market_no INTEGER, name VARCHAR(40));
