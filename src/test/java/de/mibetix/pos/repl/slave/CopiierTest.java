@@ -26,10 +26,11 @@ class CopiierTest {
 
     /**
      * The rows of a case: on the planet two in the planet reader's scope (a, b) and one out of it
-     * (x); on the satellite a stale row and a changed b in the satellite reader's scope and a row
-     * out of it (keep); then the satellite's rows expected after the copy.
+     * (x); on the satellite a stale row (in TENANT one with a NULL column) and a changed b in the
+     * satellite reader's scope and a row out of it (keep); then the satellite's rows expected after
+     * the copy.
      */
-    static final String[] TENANT = { "(1, 'a'), (1, 'b'), (2, 'x')", "(1, 'stale'), (1, 'b-old'), (2, 'keep')",
+    static final String[] TENANT = { "(1, 'a'), (1, 'b'), (2, 'x')", "(1, NULL), (1, 'b-old'), (2, 'keep')",
                     "1,a 1,b 2,keep" };
 
     static final String[] DEPARTMENT_OF_TENANT = { "(1, 1, 1, 'a'), (1, 1, 1, 'b'), (1, 1, 2, 'x')",
