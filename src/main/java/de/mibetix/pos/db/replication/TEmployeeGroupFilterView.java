@@ -8,15 +8,19 @@ public class TEmployeeGroupFilterView extends TFilterView {
 
     private static final long serialVersionUID = 1L;
 
+    /**
+     * The matching contracts, each with its employee's group memberships and their groups.
+     */
+    static final String FROM_GROUPS = TEmployeeGroupMemberFilterView.FROM_MEMBERS
+                    + " LEFT JOIN employee_group g ON g.tenant_no = m.tenant_no AND g.group_no = m.group_no";
+
     public TEmployeeGroupFilterView(String rowClassName) {
         super(rowClassName);
     }
 
     @Override
     protected String getSelect() {
-        return "SELECT DISTINCT g.* FROM employee_contract t"
-                        + " LEFT JOIN employee_group_member m ON m.tenant_no = t.tenant_no AND m.employee_no = t.employee_no"
-                        + " LEFT JOIN employee_group g ON g.tenant_no = m.tenant_no AND g.group_no = m.group_no";
+        return "SELECT DISTINCT g.*" + FROM_GROUPS;
     }
 
 }

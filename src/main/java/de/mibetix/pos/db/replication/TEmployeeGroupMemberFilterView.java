@@ -8,14 +8,19 @@ public class TEmployeeGroupMemberFilterView extends TFilterView {
 
     private static final long serialVersionUID = 1L;
 
+    /**
+     * The matching contracts, each with its employee's group memberships.
+     */
+    static final String FROM_MEMBERS = " FROM employee_contract t"
+                    + " LEFT JOIN employee_group_member m ON m.tenant_no = t.tenant_no AND m.employee_no = t.employee_no";
+
     public TEmployeeGroupMemberFilterView(String rowClassName) {
         super(rowClassName);
     }
 
     @Override
     protected String getSelect() {
-        return "SELECT DISTINCT m.* FROM employee_contract t"
-                        + " LEFT JOIN employee_group_member m ON m.tenant_no = t.tenant_no AND m.employee_no = t.employee_no";
+        return "SELECT DISTINCT m.*" + FROM_MEMBERS;
     }
 
 }

@@ -14,9 +14,7 @@ public class TEmployeeGroupPermissionFilterView extends TFilterView {
 
     @Override
     protected String getSelect() {
-        return "SELECT DISTINCT p.* FROM employee_contract t"
-                        + " LEFT JOIN employee_group_member m ON m.tenant_no = t.tenant_no AND m.employee_no = t.employee_no"
-                        + " LEFT JOIN employee_group g ON g.tenant_no = m.tenant_no AND g.group_no = m.group_no"
+        return "SELECT DISTINCT p.*" + TEmployeeGroupFilterView.FROM_GROUPS
                         + " LEFT JOIN employee_group_permission p ON p.tenant_no = g.tenant_no AND p.group_no = g.group_no";
     }
 
