@@ -8,7 +8,7 @@ import net.taldatec.transaction.TRow;
 import net.taldatec.transaction.TransactException;
 
 /**
- * Reads Tax rows for one tenant and company.
+ * Reads Tax rows for one tenant, company and tax code.
  */
 public class TaxReader extends AbstractRowReader {
 
@@ -20,6 +20,7 @@ public class TaxReader extends AbstractRowReader {
     public void setKey(TFilterView tv, TRow key) {
         tv.addKeyValue("tenant_no", ((Tax) key).getTenantNo());
         tv.addKeyValue("company_no", ((Tax) key).getCompanyNo());
+        tv.addKeyValue("tax_cd", ((Tax) key).getTaxCd());
     }
 
 }

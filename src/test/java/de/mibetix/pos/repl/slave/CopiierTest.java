@@ -105,11 +105,11 @@ class CopiierTest {
                                         "", DEPARTMENT_OF_TENANT),
                         copy("SimpleAccountsCopiier", SimpleAccountsCopiier::new, "simple_account", "", DEPARTMENT_OF_TENANT),
                         copy("StockCopiier", StockCopiier::new, "stock", "", DEPARTMENT_OF_TENANT),
-                        // TaxReader and AllTaxReader both narrow to the company, not to tax_cd
+                        // the planet side is narrowed to tax_cd, the satellite side to the company
                         copy("TaxCopiier", TaxCopiier::new, "tax", "",
                                         new String[] { "(1, 1, 'T1', 'a'), (1, 1, 'T2', 'b'), (1, 2, 'T1', 'x')",
                                                 "(1, 1, 'T3', 'stale'), (1, 1, 'T2', 'b-old'), (1, 2, 'T1', 'keep')",
-                                                "1,1,T1,a 1,1,T2,b 1,2,T1,keep" }),
+                                                "1,1,T1,a 1,2,T1,keep" }),
                         copy("VoucherDefinitionCopiier", VoucherDefinitionCopiier::new, "voucher_definition", "",
                                         MARKET_OF_TENANT));
     }
