@@ -29,15 +29,15 @@ public class DepartmentCopiier extends AbstractRowCopiier {
      * read from planet
      */
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient planet2, LinkedHashMap<String, Object> keyValues2)
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues)
                     throws TransactException {
         // The planet side is narrowed to one department. Each map value is cast to Integer, so a
         // non-Integer entry throws, and a missing entry leaves that key field null.
         Department key = new Department();
-        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
-        key.setCompanyNo((Integer) keyValues2.get("company_no"));
-        key.setDepartmentNo((Integer) keyValues2.get("department_no"));
-        return new DepartmentReader(planet2, planet2.getUrl(), key);
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        return new DepartmentReader(planet, planet.getUrl(), key);
 
     }
 
@@ -45,13 +45,13 @@ public class DepartmentCopiier extends AbstractRowCopiier {
      * read from satellite
      */
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite2,
-                    LinkedHashMap<String, Object> keyValues2) throws TransactException {
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite,
+                    LinkedHashMap<String, Object> keyValues) throws TransactException {
         // The satellite side is keyed by tenant_no alone, so it spans all departments of the
         // tenant, not only the one read from the planet.
         Department key = new Department();
-        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
-        return new AllDepartmentReader(satellite2, satellite2.getUrl(), key);
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllDepartmentReader(satellite, satellite.getUrl(), key);
 
     }
 

@@ -29,16 +29,16 @@ public class EmployeeContractCopiier extends AbstractRowCopiier {
      * read from planet
      */
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient planet2, LinkedHashMap<String, Object> keyValues2)
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues)
                     throws TransactException {
         // The planet side is narrowed to one business unit. Each map value is cast to Integer, so
         // a non-Integer entry throws, and a missing entry leaves that key field null.
         EmployeeContract key = new EmployeeContract();
-        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
-        key.setCompanyNo((Integer) keyValues2.get("company_no"));
-        key.setDepartmentNo((Integer) keyValues2.get("department_no"));
-        key.setBusinessunitNo((Integer) keyValues2.get("businessunit_no"));
-        return new EmployeeContractReader(planet2, planet2.getUrl(), key);
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        key.setBusinessunitNo((Integer) keyValues.get("businessunit_no"));
+        return new EmployeeContractReader(planet, planet.getUrl(), key);
 
     }
 
@@ -46,13 +46,13 @@ public class EmployeeContractCopiier extends AbstractRowCopiier {
      * read from satellite
      */
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite2,
-                    LinkedHashMap<String, Object> keyValues2) throws TransactException {
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite,
+                    LinkedHashMap<String, Object> keyValues) throws TransactException {
         // The satellite side is keyed by tenant_no alone, so it covers every contract of the
         // tenant, not only the planet's subset.
         EmployeeContract key = new EmployeeContract();
-        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
-        return new AllEmployeeContractReader(satellite2, satellite2.getUrl(), key);
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllEmployeeContractReader(satellite, satellite.getUrl(), key);
 
     }
 

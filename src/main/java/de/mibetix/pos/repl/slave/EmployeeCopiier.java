@@ -30,16 +30,16 @@ public class EmployeeCopiier extends AbstractRowCopiier {
      * read from planet
      */
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient planet2, LinkedHashMap<String, Object> keyValues2)
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues)
                     throws TransactException {
         // The key is an EmployeeContract, not an Employee, because EmployeeReader.setKey casts its
         // key to EmployeeContract. An Employee key would throw there.
         EmployeeContract key = new EmployeeContract();
-        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
-        key.setCompanyNo((Integer) keyValues2.get("company_no"));
-        key.setDepartmentNo((Integer) keyValues2.get("department_no"));
-        key.setBusinessunitNo((Integer) keyValues2.get("businessunit_no"));
-        return new EmployeeReader(planet2, planet2.getUrl(), key);
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        key.setBusinessunitNo((Integer) keyValues.get("businessunit_no"));
+        return new EmployeeReader(planet, planet.getUrl(), key);
 
     }
 
@@ -47,13 +47,13 @@ public class EmployeeCopiier extends AbstractRowCopiier {
      * read from satellite
      */
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite2,
-                    LinkedHashMap<String, Object> keyValues2) throws TransactException {
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite,
+                    LinkedHashMap<String, Object> keyValues) throws TransactException {
         // The satellite key is an Employee carrying only tenant_no, so the satellite read spans
         // the whole tenant.
         Employee key = new Employee();
-        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
-        return new AllEmployeeReader(satellite2, satellite2.getUrl(), key);
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllEmployeeReader(satellite, satellite.getUrl(), key);
 
     }
 

@@ -30,16 +30,16 @@ public class EmployeeGroupCopiier extends AbstractRowCopiier {
      * read from planet
      */
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient planet2, LinkedHashMap<String, Object> keyValues2)
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues)
                     throws TransactException {
         // The key is an EmployeeContract, not an EmployeeGroup, because EmployeeGroupReader.setKey
         // casts its key to EmployeeContract. Integer casts throw on other value types.
         EmployeeContract key = new EmployeeContract();
-        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
-        key.setCompanyNo((Integer) keyValues2.get("company_no"));
-        key.setDepartmentNo((Integer) keyValues2.get("department_no"));
-        key.setBusinessunitNo((Integer) keyValues2.get("businessunit_no"));
-        return new EmployeeGroupReader(planet2, planet2.getUrl(), key);
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        key.setBusinessunitNo((Integer) keyValues.get("businessunit_no"));
+        return new EmployeeGroupReader(planet, planet.getUrl(), key);
 
     }
 
@@ -47,13 +47,13 @@ public class EmployeeGroupCopiier extends AbstractRowCopiier {
      * read from satellite
      */
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite2,
-                    LinkedHashMap<String, Object> keyValues2) throws TransactException {
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite,
+                    LinkedHashMap<String, Object> keyValues) throws TransactException {
         // The satellite key is an EmployeeGroup carrying only tenant_no, so the satellite read
         // spans the whole tenant.
         EmployeeGroup key = new EmployeeGroup();
-        key.setTenantNo((Integer) keyValues2.get("tenant_no"));
-        return new AllEmployeeGroupReader(satellite2, satellite2.getUrl(), key);
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllEmployeeGroupReader(satellite, satellite.getUrl(), key);
 
     }
 
