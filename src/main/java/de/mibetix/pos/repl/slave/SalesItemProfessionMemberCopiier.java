@@ -14,26 +14,26 @@ import net.taldatec.transaction.TransactException;
  */
 public class SalesItemProfessionMemberCopiier extends AbstractRowCopiier {
 
-    public SalesItemProfessionMemberCopiier(HttpObjClient sat, HttpObjClient aColl, LinkedHashMap<String, Object> key) throws TransactException {
-        super(sat, aColl, key);
+    public SalesItemProfessionMemberCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        super(satellite, planet, keyValues);
     }
 
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
         // The values in keyValues must be Integer, or the casts throw ClassCastException. A name
         // missing from the map yields null.
-        SalesItemProfessionMember k = new SalesItemProfessionMember();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        k.setCompanyNo((Integer) keyValues.get("company_no"));
-        k.setDepartmentNo((Integer) keyValues.get("department_no"));
-        return new SalesItemProfessionMemberReader(http, http.getUrl(), k);
+        SalesItemProfessionMember key = new SalesItemProfessionMember();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        return new SalesItemProfessionMemberReader(planet, planet.getUrl(), key);
     }
 
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
-        SalesItemProfessionMember k = new SalesItemProfessionMember();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        return new AllSalesItemProfessionMemberReader(http, http.getUrl(), k);
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        SalesItemProfessionMember key = new SalesItemProfessionMember();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllSalesItemProfessionMemberReader(satellite, satellite.getUrl(), key);
     }
 
     @Override

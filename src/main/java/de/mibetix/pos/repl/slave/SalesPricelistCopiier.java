@@ -14,26 +14,26 @@ import net.taldatec.transaction.TransactException;
  */
 public class SalesPricelistCopiier extends AbstractRowCopiier {
 
-    public SalesPricelistCopiier(HttpObjClient sat, HttpObjClient aColl, LinkedHashMap<String, Object> key) throws TransactException {
-        super(sat, aColl, key);
+    public SalesPricelistCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        super(satellite, planet, keyValues);
     }
 
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
         // Each value must be an Integer, or the cast throws. A name missing from keyValues yields
         // null.
-        SalesPricelist k = new SalesPricelist();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        k.setCompanyNo((Integer) keyValues.get("company_no"));
-        k.setDepartmentNo((Integer) keyValues.get("department_no"));
-        return new SalesPricelistReader(http, http.getUrl(), k);
+        SalesPricelist key = new SalesPricelist();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        return new SalesPricelistReader(planet, planet.getUrl(), key);
     }
 
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
-        SalesPricelist k = new SalesPricelist();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        return new AllSalesPricelistReader(http, http.getUrl(), k);
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        SalesPricelist key = new SalesPricelist();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllSalesPricelistReader(satellite, satellite.getUrl(), key);
     }
 
     @Override

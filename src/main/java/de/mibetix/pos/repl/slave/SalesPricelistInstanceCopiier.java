@@ -14,26 +14,26 @@ import net.taldatec.transaction.TransactException;
  */
 public class SalesPricelistInstanceCopiier extends AbstractRowCopiier {
 
-    public SalesPricelistInstanceCopiier(HttpObjClient sat, HttpObjClient aColl, LinkedHashMap<String, Object> key) throws TransactException {
-        super(sat, aColl, key);
+    public SalesPricelistInstanceCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        super(satellite, planet, keyValues);
     }
 
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
         // keyValues must hold Integer values under these names. Other types throw
         // ClassCastException, and absent names yield null.
-        SalesPricelistInstance k = new SalesPricelistInstance();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        k.setCompanyNo((Integer) keyValues.get("company_no"));
-        k.setDepartmentNo((Integer) keyValues.get("department_no"));
-        return new SalesPricelistInstanceReader(http, http.getUrl(), k);
+        SalesPricelistInstance key = new SalesPricelistInstance();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        return new SalesPricelistInstanceReader(planet, planet.getUrl(), key);
     }
 
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
-        SalesPricelistInstance k = new SalesPricelistInstance();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        return new AllSalesPricelistInstanceReader(http, http.getUrl(), k);
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        SalesPricelistInstance key = new SalesPricelistInstance();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllSalesPricelistInstanceReader(satellite, satellite.getUrl(), key);
     }
 
     @Override

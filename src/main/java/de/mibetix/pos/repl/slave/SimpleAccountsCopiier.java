@@ -14,26 +14,26 @@ import net.taldatec.transaction.TransactException;
  */
 public class SimpleAccountsCopiier extends AbstractRowCopiier {
 
-    public SimpleAccountsCopiier(HttpObjClient sat, HttpObjClient aColl, LinkedHashMap<String, Object> key) throws TransactException {
-        super(sat, aColl, key);
+    public SimpleAccountsCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        super(satellite, planet, keyValues);
     }
 
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
         // Values must be Integer, or the casts throw ClassCastException. Names missing from
         // keyValues yield null.
-        SimpleAccount k = new SimpleAccount();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        k.setCompanyNo((Integer) keyValues.get("company_no"));
-        k.setDepartmentNo((Integer) keyValues.get("department_no"));
-        return new SimpleAccountReader(http, http.getUrl(), k);
+        SimpleAccount key = new SimpleAccount();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        return new SimpleAccountReader(planet, planet.getUrl(), key);
     }
 
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
-        SimpleAccount k = new SimpleAccount();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        return new AllSimpleAccountReader(http, http.getUrl(), k);
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        SimpleAccount key = new SimpleAccount();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllSimpleAccountReader(satellite, satellite.getUrl(), key);
     }
 
     @Override

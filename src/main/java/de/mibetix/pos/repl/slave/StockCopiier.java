@@ -14,25 +14,25 @@ import net.taldatec.transaction.TransactException;
  */
 public class StockCopiier extends AbstractRowCopiier {
 
-    public StockCopiier(HttpObjClient sat, HttpObjClient aColl, LinkedHashMap<String, Object> key) throws TransactException {
-        super(sat, aColl, key);
+    public StockCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        super(satellite, planet, keyValues);
     }
 
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
         // Values must be Integer, or the casts throw. A missing name yields null.
-        Stock k = new Stock();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        k.setCompanyNo((Integer) keyValues.get("company_no"));
-        k.setDepartmentNo((Integer) keyValues.get("department_no"));
-        return new StockReader(http, http.getUrl(), k);
+        Stock key = new Stock();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        return new StockReader(planet, planet.getUrl(), key);
     }
 
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
-        Stock k = new Stock();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        return new AllStockReader(http, http.getUrl(), k);
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        Stock key = new Stock();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllStockReader(satellite, satellite.getUrl(), key);
     }
 
     @Override

@@ -14,23 +14,23 @@ import net.taldatec.transaction.TransactException;
  */
 public class TenantCopiier extends AbstractRowCopiier {
 
-    public TenantCopiier(HttpObjClient sat, HttpObjClient aColl, LinkedHashMap<String, Object> key) throws TransactException {
-        super(sat, aColl, key);
+    public TenantCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        super(satellite, planet, keyValues);
     }
 
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
         // tenant_no must be an Integer. Any other names in keyValues are ignored.
-        Tenant k = new Tenant();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        return new TenantReader(http, http.getUrl(), k);
+        Tenant key = new Tenant();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new TenantReader(planet, planet.getUrl(), key);
     }
 
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
-        Tenant k = new Tenant();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        return new TenantReader(http, http.getUrl(), k);
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        Tenant key = new Tenant();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new TenantReader(satellite, satellite.getUrl(), key);
     }
 
     @Override

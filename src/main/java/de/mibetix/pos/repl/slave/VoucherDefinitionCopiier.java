@@ -14,27 +14,27 @@ import net.taldatec.transaction.TransactException;
  */
 public class VoucherDefinitionCopiier extends AbstractRowCopiier {
 
-    public VoucherDefinitionCopiier(HttpObjClient sat, HttpObjClient aColl, LinkedHashMap<String, Object> key) throws TransactException {
-        super(sat, aColl, key);
+    public VoucherDefinitionCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        super(satellite, planet, keyValues);
     }
 
     @Override
-    protected AbstractRowReader createPlanetReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
+    protected AbstractRowReader createPlanetReader(HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
         // All four values must be Integer, or the casts throw ClassCastException. A missing name
         // yields null.
-        VoucherDefinition k = new VoucherDefinition();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        k.setCompanyNo((Integer) keyValues.get("company_no"));
-        k.setDepartmentNo((Integer) keyValues.get("department_no"));
-        k.setMarketNo((Integer) keyValues.get("market_no"));
-        return new VoucherDefinitionReader(http, http.getUrl(), k);
+        VoucherDefinition key = new VoucherDefinition();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        key.setCompanyNo((Integer) keyValues.get("company_no"));
+        key.setDepartmentNo((Integer) keyValues.get("department_no"));
+        key.setMarketNo((Integer) keyValues.get("market_no"));
+        return new VoucherDefinitionReader(planet, planet.getUrl(), key);
     }
 
     @Override
-    protected AbstractRowReader createSatelliteReader(HttpObjClient http, LinkedHashMap<String, Object> keyValues) throws TransactException {
-        VoucherDefinition k = new VoucherDefinition();
-        k.setTenantNo((Integer) keyValues.get("tenant_no"));
-        return new AllVoucherDefinitionReader(http, http.getUrl(), k);
+    protected AbstractRowReader createSatelliteReader(HttpObjClient satellite, LinkedHashMap<String, Object> keyValues) throws TransactException {
+        VoucherDefinition key = new VoucherDefinition();
+        key.setTenantNo((Integer) keyValues.get("tenant_no"));
+        return new AllVoucherDefinitionReader(satellite, satellite.getUrl(), key);
     }
 
     @Override
