@@ -12,8 +12,8 @@ import net.taldatec.transaction.TransactException;
  */
 public class SalesItemProfessionMemberReader extends AbstractRowReader {
 
-    public SalesItemProfessionMemberReader(HttpObjClient http, String url, TRow key) throws TransactException {
-        super(http, url, SalesItemProfessionMember.class.getName(), key);
+    public SalesItemProfessionMemberReader(HttpObjClient client, String url, TRow key) throws TransactException {
+        super(client, url, SalesItemProfessionMember.class.getName(), key);
     }
 
     @Override

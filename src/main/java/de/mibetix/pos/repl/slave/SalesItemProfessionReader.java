@@ -12,8 +12,8 @@ import net.taldatec.transaction.TransactException;
  */
 public class SalesItemProfessionReader extends AbstractRowReader {
 
-    public SalesItemProfessionReader(HttpObjClient aClient, String url, TRow key) throws TransactException {
-        super(aClient, url, SalesItemProfession.class.getName(), key);
+    public SalesItemProfessionReader(HttpObjClient client, String url, TRow key) throws TransactException {
+        super(client, url, SalesItemProfession.class.getName(), key);
     }
 
     @Override

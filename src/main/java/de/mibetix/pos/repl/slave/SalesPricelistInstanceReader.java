@@ -12,8 +12,8 @@ import net.taldatec.transaction.TransactException;
  */
 public class SalesPricelistInstanceReader extends AbstractRowReader {
 
-    public SalesPricelistInstanceReader(HttpObjClient http, String url, TRow key) throws TransactException {
-        super(http, url, SalesPricelistInstance.class.getName(), key);
+    public SalesPricelistInstanceReader(HttpObjClient client, String url, TRow key) throws TransactException {
+        super(client, url, SalesPricelistInstance.class.getName(), key);
     }
 
     @Override
