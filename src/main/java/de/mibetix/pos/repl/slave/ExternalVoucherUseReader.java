@@ -28,9 +28,8 @@ public class ExternalVoucherUseReader extends AbstractRowReader {
     // throw ClassCastException.
     tv.addKeyValue("tenant_no", ((ExternalVoucherUse) key).getTenantNo());
     tv.addKeyValue("pos_cd", ((ExternalVoucherUse) key).getPosCd());
-    TExternalVoucherUsesFilterView tview = (TExternalVoucherUsesFilterView) tv;
     // The id is passed through a typed setter on the subtype, not through addKeyValue.
-    tview.setExternalVoucherUseId(((ExternalVoucherUse) key)
+    ((TExternalVoucherUsesFilterView) tv).setExternalVoucherUseId(((ExternalVoucherUse) key)
             .getExternalVoucherUseId());
   }
 
@@ -40,9 +39,9 @@ public class ExternalVoucherUseReader extends AbstractRowReader {
           throws TransactException {
 
     // Builds the filter subtype that setKey casts to.
-    TExternalVoucherUsesFilterView t = new TExternalVoucherUsesFilterView(
+    TExternalVoucherUsesFilterView tv = new TExternalVoucherUsesFilterView(
             rowClassName);
-    this.setKey(t, key);
-    client.execute(url, t, this);
+    this.setKey(tv, key);
+    client.execute(url, tv, this);
   }
 }

@@ -33,8 +33,8 @@ public class FastInputsReader extends AbstractRowReader {
           TRow key)
           throws TransactException {
     // A plain TFilterView is enough here, since only key values are set.
-    TFilterView t = new TFilterView(rowClassName);
-    this.setKey(t, key);
-    client.execute(url, t, this);
+    TFilterView tv = new TFilterView(rowClassName);
+    this.setKey(tv, key);
+    client.execute(url, tv, this);
   }
 }

@@ -43,7 +43,7 @@ public class PlanetContactMasterReader extends AbstractRowReader {
             PlanetContactMaster pcm = (PlanetContactMaster) result;
             // Results with a null contact number are never kept, so such answers add no rows.
             if (pcm.getContactNo() != null) {
-                rows.add((PlanetContactMaster) result);
+                rows.add(pcm);
             }
         }
         return false;
